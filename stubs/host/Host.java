@@ -4,6 +4,7 @@ package host;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melnezo.melnezo.items.ModItems;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,6 +95,39 @@ public class Host extends MixinServiceAbstract implements IClassBytecodeProvider
         System.out.println("Tools tab: " + creativeTab(class_7706.field_41060));
         System.out.println("A village armorer's chest gains:");
         lootTable("chests/village/village_armorer").pools().forEach(System.out::println);
+        Village.show();
+    }
+
+    // Its own class, so that Host names no mixin target: verifying Host would load it before start().
+    public static class Village {
+        // A player x blocks from a villager at the origin, spawned in a new world that then ticks once.
+        public static class_1646 villagerAfterTick(double x, boolean emeraldBoots) {
+            class_3218 world = new class_3218(false);
+            class_1657 player = new class_1657();
+            class_1646 villager = new class_1646();
+            player.x = x;
+            if (emeraldBoots) {
+                player.equipment.put(class_1304.field_6166, new class_1799(ModItems.EMERALD_BOOTS, 1));
+            }
+            world.spawn(player);
+            world.spawn(villager);
+            world.tick();
+            return villager;
+        }
+
+        static void show() {
+            class_1646 villager = villagerAfterTick(5, true);
+            class_1657 player = villager.world.players.get(0);
+            class_1914 offer = new class_1914(new class_1799(new class_1792(new class_1792.class_1793().method_63686(
+                    new class_5321<>(new class_2960("minecraft", "emerald")))), 9));
+            villager.method_8264().add(offer);
+            villager.method_19192(player);
+            int price = offer.price();
+            villager.method_19192(new class_1657());
+            System.out.println("A villager 5 blocks from a player in emerald boots heads to that player: "
+                    + (villager.method_5942().target == player) + ", at speed " + villager.method_5942().speed
+                    + "\nA 9-emerald offer costs that player " + price + ", a player without emerald armor " + offer.price());
+        }
     }
 
     private static InputStream resource(String name) { return Host.class.getResourceAsStream("/" + name); }

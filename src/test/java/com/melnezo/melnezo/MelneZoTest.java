@@ -1,13 +1,17 @@
 package com.melnezo.melnezo;
 
+import static host.Host.Village.villagerAfterTick;
 import static java.util.stream.Collectors.joining;
 import static org.junit.jupiter.api.Assertions.*;
+
+import com.melnezo.melnezo.village.FollowEmeraldPlayerGoal;
 
 import host.Host;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.*;
 
@@ -77,5 +81,57 @@ class MelneZoTest {
                     new class_219(0.005f))).toList(), Host.lootTable("chests/village/village_" + chest).pools(), chest);
         }
         assertEquals(List.of(), Host.lootTable("chests/village/village_fisher").pools());
+    }
+
+    @Test
+    void villagerFollowsAPlayerInEmeraldArmor() {
+        class_1646 villager = villagerAfterTick(5, true);
+        class_1657 player = villager.world.players.get(0);
+        assertSame(player, villager.method_5988().target);
+        assertSame(player, villager.method_5942().target);
+        assertEquals(1.0, villager.method_5942().speed);
+    }
+
+    @Test
+    void noFollowingWithoutArmorBeyondEightBlocksWithinTwoOrInAClientWorld() {
+        assertNull(villagerAfterTick(5, false).method_5942().target);
+        assertNull(villagerAfterTick(8.5, true).method_5942().target);
+        assertNull(villagerAfterTick(2, true).method_5942().target);
+        class_1646 villager = villagerAfterTick(5, true);
+        class_3218 client = new class_3218(true);
+        client.players.addAll(villager.world.players);
+        villager.world = client;
+        assertFalse(new FollowEmeraldPlayerGoal(villager, 1.0, 8, 2).method_6264());
+    }
+
+    @Test
+    void followingStopsWithinTwoBlocksWithoutArmorOrWhenThePlayerDies() {
+        for (Consumer<class_1657> change : List.<Consumer<class_1657>>of(
+                player -> player.x = 1.5, player -> player.equipment.clear(), player -> player.alive = false)) {
+            class_1646 villager = villagerAfterTick(5, true);
+            change.accept(villager.world.players.get(0));
+            villager.world.tick();
+            assertNull(villager.method_5942().target);
+        }
+    }
+
+    private static List<Integer> specialPrices(boolean emeraldBoots, int... firstBuyCounts) {
+        class_1646 villager = villagerAfterTick(5, emeraldBoots);
+        for (int count : firstBuyCounts) {
+            villager.method_8264().add(new class_1914(new class_1799(null, count)));
+        }
+        villager.method_19192(villager.world.players.get(0));
+        return villager.method_8264().stream().map(offer -> offer.specialPrice).toList();
+    }
+
+    @Test
+    void emeraldArmorTakesAThirdOffEachOffer() {
+        assertEquals(List.of(-3, -1, -21), specialPrices(true, 9, 2, 64));
+    }
+
+    @Test
+    void discountIsAtLeastOneAndOnlyForEmeraldArmor() {
+        assertEquals(List.of(-1), specialPrices(true, 1));
+        assertEquals(List.of(0, 0), specialPrices(false, 9, 1));
     }
 }

@@ -40,7 +40,7 @@ public class VillagerFollowGoalRegistry {
         try {
             // Looked up by field name through reflection; any failure is only logged, and the
             // villager keeps its normal goals.
-            Field goalField = class_1308.class.getDeclaredField("goalSelector");
+            Field goalField = class_1308.class.getDeclaredField("field_6201");
             goalField.setAccessible(true);
             class_1355 selector = (class_1355) goalField.get(villager);
             // Priority 3, speed 1.0; it starts within 8 blocks and stops at 2.
