@@ -50,9 +50,9 @@ class MelneZoTest {
 
     @Test
     void toolsTakeTheMaterialAndTheirOwnDamageAndSpeed() {
-        assertEquals("sword 6.5 -2.4, pickaxe 4.5 -2.8, axe 8.5 -3.0, shovel 5.0 -3.0, hoe 2.5 -3.0, ", ITEMS.subList(0, 5)
-                .stream().map(tool -> tool.toString().replace("melnezo:emerald_", "") + " " + tool.settings.attackDamage + " " + tool.settings.attackSpeed + ", ")
-                .collect(joining()));
+        assertEquals("sword 6.5 -2.4, pickaxe 4.5 -2.8, axe 8.5 -3.0, shovel 5.0 -3.0, hoe 2.5 -3.0, ",
+                ITEMS.subList(0, 5).stream().map(tool -> tool.toString().replace("melnezo:emerald_", "") + " "
+                        + tool.settings.attackDamage + " " + tool.settings.attackSpeed + ", ").collect(joining()));
         assertEquals(new class_9886(class_3481.field_49926, 2000, 9, 3.5f, 12, class_3489.field_52386),
                 ITEMS.get(4).settings.toolMaterial);
     }
@@ -60,9 +60,9 @@ class MelneZoTest {
     @Test
     void armorTakesItsSlotsDefenseAndTheEmeraldAsset() {
         assertEquals("helmet 3 2.5 melnezo:emerald, chestplate 9 2.5 melnezo:emerald, leggings 7 2.5 melnezo:emerald, "
-                + "boots 3 2.5 melnezo:emerald, ", ITEMS.subList(5, 9).stream().map(armor -> armor.toString().replace("melnezo:emerald_", "") + " "
-                + armor.settings.defense + " " + armor.settings.toughness + " " + armor.settings.assetKey.value() + ", ")
-                .collect(joining()));
+                + "boots 3 2.5 melnezo:emerald, ", ITEMS.subList(5, 9).stream().map(armor -> armor.toString()
+                .replace("melnezo:emerald_", "") + " " + armor.settings.defense + " " + armor.settings.toughness + " "
+                + armor.settings.assetKey.value() + ", ").collect(joining()));
         assertNotNull(getClass().getResource("/assets/melnezo/equipment/emerald.json"));
     }
 
