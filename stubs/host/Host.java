@@ -118,8 +118,7 @@ public class Host extends MixinServiceAbstract implements IClassBytecodeProvider
         static void show() {
             class_1646 villager = villagerAfterTick(5, true);
             class_1657 player = villager.world.players.get(0);
-            class_1914 offer = new class_1914(new class_1799(new class_1792(new class_1792.class_1793().method_63686(
-                    new class_5321<>(new class_2960("minecraft", "emerald")))), 9));
+            class_1914 offer = new class_1914(new class_1799(null, 9));
             villager.method_8264().add(offer);
             villager.method_19192(player);
             int price = offer.price();

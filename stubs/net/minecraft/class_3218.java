@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ServerWorld, also serving as World.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 

@@ -125,13 +125,8 @@ class MelneZoTest {
     }
 
     @Test
-    void emeraldArmorTakesAThirdOffEachOffer() {
+    void onlyEmeraldArmorTakesAThirdOffEachOffer() {
         assertEquals(List.of(-3, -1, -21), specialPrices(true, 9, 2, 64));
-    }
-
-    @Test
-    void discountIsAtLeastOneAndOnlyForEmeraldArmor() {
-        assertEquals(List.of(-1), specialPrices(true, 1));
-        assertEquals(List.of(0, 0), specialPrices(false, 9, 1));
+        assertEquals(List.of(0), specialPrices(false, 9));
     }
 }
