@@ -22,11 +22,8 @@ public class class_1792 {
 
         public class_1793 method_66333(class_9886 material, float damage, float speed) { return tool(material, damage, speed); }
         public class_1793 method_66330(class_9886 material, float damage, float speed) { return tool(material, damage, speed); }
-        public class_1793 method_67190(class_9886 material, float damage, float speed) { return tool(material, damage, speed); }
-        public class_1793 method_67193(class_9886 material, float damage, float speed) { return tool(material, damage, speed); }
-        public class_1793 method_67192(class_9886 material, float damage, float speed) { return tool(material, damage, speed); }
 
-        private class_1793 tool(class_9886 material, float damage, float speed) {
+        class_1793 tool(class_9886 material, float damage, float speed) {
             toolMaterial = material;
             attackDamage = damage + material.attackDamageBonus();
             attackSpeed = speed;

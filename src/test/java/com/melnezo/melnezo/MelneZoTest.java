@@ -50,9 +50,10 @@ class MelneZoTest {
 
     @Test
     void toolsTakeTheMaterialAndTheirOwnDamageAndSpeed() {
-        assertEquals("sword 6.5 -2.4, pickaxe 4.5 -2.8, axe 8.5 -3.0, shovel 5.0 -3.0, hoe 2.5 -3.0, ",
-                ITEMS.subList(0, 5).stream().map(tool -> tool.toString().replace("melnezo:emerald_", "") + " "
-                        + tool.settings.attackDamage + " " + tool.settings.attackSpeed + ", ").collect(joining()));
+        assertEquals("sword class_1792 6.5 -2.4, pickaxe class_1792 4.5 -2.8, axe class_1743 8.5 -3.0, "
+                + "shovel class_1821 5.0 -3.0, hoe class_1794 2.5 -3.0, ", ITEMS.subList(0, 5).stream().map(tool -> tool
+                .toString().replace("melnezo:emerald_", "") + " " + tool.getClass().getSimpleName() + " "
+                + tool.settings.attackDamage + " " + tool.settings.attackSpeed + ", ").collect(joining()));
         assertEquals(new class_9886(class_3481.field_49926, 2000, 9, 3.5f, 12, class_3489.field_52386),
                 ITEMS.get(4).settings.toolMaterial);
     }

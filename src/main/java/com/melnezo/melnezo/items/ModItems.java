@@ -3,8 +3,13 @@ package com.melnezo.melnezo.items;
 import com.melnezo.melnezo.MelneZo;
 import com.melnezo.melnezo.armor.EmeraldArmorMaterial;
 
+import java.util.function.Function;
+
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_1743;
 import net.minecraft.class_1792;
+import net.minecraft.class_1794;
+import net.minecraft.class_1821;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -37,9 +42,9 @@ public class ModItems {
     }
 
     /**
-     * Registers an already built item as it is; its settings get no key from here.
+     * Registers the item that tool builds from settings that already carry its key.
      */
-    private static class_1792 registerTool(String name, class_1792 tool) {
+    private static class_1792 registerTool(String name, Function<class_1792.class_1793, class_1792> tool) {
         class_5321<class_1792> key = class_5321.method_29179(
                 class_7924.field_41197,
                 class_2960.method_60655(MelneZo.MOD_ID, name)
@@ -47,7 +52,7 @@ public class ModItems {
         return class_2378.method_39197(
                 class_7923.field_41178,
                 key,
-                tool
+                tool.apply(new class_1792.class_1793().method_63686(key))
         );
     }
 
@@ -64,23 +69,20 @@ public class ModItems {
                     .method_66330(EmeraldToolMaterial.EMERALD, 1.0f, -2.8f)
     );
 
-    public static final class_1792 EMERALD_AXE = register("emerald_axe",
-            new class_1792.class_1793()
-                    .method_67190(EmeraldToolMaterial.EMERALD, 5.0f, -3.0f)
+    public static final class_1792 EMERALD_AXE = registerTool("emerald_axe",
+            settings -> new class_1743(EmeraldToolMaterial.EMERALD, 5.0f, -3.0f, settings)
     );
 
-    public static final class_1792 EMERALD_SHOVEL = register("emerald_shovel",
-            new class_1792.class_1793()
-                    .method_67193(EmeraldToolMaterial.EMERALD, 1.5f, -3.0f)
+    public static final class_1792 EMERALD_SHOVEL = registerTool("emerald_shovel",
+            settings -> new class_1821(EmeraldToolMaterial.EMERALD, 1.5f, -3.0f, settings)
     );
 
     /**
      * Each tool passes its own damage and speed pair; the hoe's negative damage value lowers what
      * the material adds.
      */
-    public static final class_1792 EMERALD_HOE = register("emerald_hoe",
-            new class_1792.class_1793()
-                    .method_67192(EmeraldToolMaterial.EMERALD, -1.0f, -3.0f)
+    public static final class_1792 EMERALD_HOE = registerTool("emerald_hoe",
+            settings -> new class_1794(EmeraldToolMaterial.EMERALD, -1.0f, -3.0f, settings)
     );
 
     // Armor
