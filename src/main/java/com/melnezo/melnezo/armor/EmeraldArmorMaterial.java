@@ -28,7 +28,7 @@ public class EmeraldArmorMaterial {
      */
     public static final class_1741 EMERALD = new class_1741(
             38, // baseDurability
-            java.util.Map.of(
+            Map.of(
                     class_8051.field_41937, 3,
                     class_8051.field_41936, 7,
                     class_8051.field_41935, 9,

@@ -113,7 +113,7 @@ public class ModItems {
      * Only fills creative tabs; calling it is also what triggers the registration above.
      */
     public static void registerItems() {
-        MelneZo.LOGGER.info("Registering Emerald Mod Items") ;
+        MelneZo.LOGGER.info("Registering Emerald Mod Items");
 
         // Entries appear in the tab in the order they are added.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
